@@ -61,12 +61,13 @@ public class GameStng {
 	}
 
 	/**
-	 * Only switches music off; calling it while off does nothing.
+	 * Toggles the music flag.
 	 */
 	public static void setMusic() {
 		if (prefs.getBoolean("isMusic")) {
 			prefs.putBoolean("isMusic", false);
-			prefs.flush();
-		}
+		} else
+			prefs.putBoolean("isMusic", true);
+		prefs.flush();
 	}
 }

@@ -1,5 +1,6 @@
 package com.dramerix.raw;
 
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.dramerix.screens.AbstrcactScreen;
 import com.dramerix.screens.MainScreen;
 import com.wolfrun.LifeOfWolf.MainActivity;
@@ -13,6 +14,10 @@ public class SkyR extends Game {
 	@Override
 	public void create() {
 		super.create();
+		// libGDX's built-in font, scaled to about 1.5 world units high.
+		font = new BitmapFont();
+		font.getData().setScale(0.1f);
+		font.setUseIntegerPositions(false);
 	}
 	@Override
 	public void render() {

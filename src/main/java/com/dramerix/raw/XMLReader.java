@@ -3,9 +3,9 @@ package com.dramerix.raw;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.SerializationException;
 import com.badlogic.gdx.utils.XmlReader;
 
-import java.io.IOException;
 import java.util.Iterator;
 
 /**
@@ -38,7 +38,7 @@ public class XMLReader {
 		XmlReader.Element xml_element = null;
 		try {
 			xml_element = xml.parse(Gdx.files.internal(levels + levelNo + ".xml"));
-		} catch (IOException e) {
+		} catch (SerializationException e) {
 			e.printStackTrace();
 		}
 
