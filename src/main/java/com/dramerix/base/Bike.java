@@ -51,6 +51,7 @@ public class Bike {
 		// Tag string that identifies this body when it is read back from the world.
 		bike.setUserData("player");
 		bike.createFixture(part1bikeFixture);
+		part1bikeShape.dispose();
 
 		// One shape serves both wheel fixtures; Box2D copies the shape into each fixture when it
 		// is created.
@@ -86,6 +87,7 @@ public class Bike {
 		rightBodyDef.position.set(pos.x - radius + bikeSize.x, pos.y - bikeSize.y);
 		rightWheel = world.createBody(rightBodyDef);
 		rightWheel.createFixture(rightFix);
+		wheelShape.dispose();
 
 		RevoluteJointDef rjd = new RevoluteJointDef();
 		// Anchored at the wheel centre so the wheel spins about its own axis.

@@ -15,6 +15,7 @@ public class Hurdels {
 		// Copied so that the shifts below leave the caller's vector unchanged.
 		this.pos = new Vector2(pos);
 		this.type = i;
+		this.hurdleType = i;
 		// An unknown type keeps size 0 and the caller's y.
 		switch (i) {
 		case 1:

@@ -83,6 +83,11 @@ public class GameScreenTest {
 			assertEquals(1, ride.score);
 			assertFalse(ride.coins.contains(coin, true));
 
+			// The type-1 hurdle stands halfway along its platform.
+			Platforms platform = ride.platforms.get(4);
+			assertEquals(1, platform.type);
+			assertEquals(platform.pos.x + platform.size / 2, ride.hurdles.get(4).bound.x, 1e-3);
+
 			Hurdels hurdle = ride.hurdles.first();
 			place(ride.bike, hurdle.bound.x + 1, hurdle.bound.y + 1, 0);
 			game.render();
