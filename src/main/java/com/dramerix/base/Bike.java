@@ -33,16 +33,16 @@ public class Bike {
 		bikePos = pos;
 		bikeSize = new Vector2(2f, .7f);
 
-		PolygonShape part1bikeShape = new PolygonShape();
+		PolygonShape chassisShape = new PolygonShape();
 		// setAsBox takes half extents, so the chassis is 4 wide and 1.4 tall.
-		part1bikeShape.setAsBox(bikeSize.x, bikeSize.y);
-		FixtureDef part1bikeFixture = new FixtureDef();
-		part1bikeFixture.density = 3.0f;
-		part1bikeFixture.friction = 0;
+		chassisShape.setAsBox(bikeSize.x, bikeSize.y);
+		FixtureDef chassisFixture = new FixtureDef();
+		chassisFixture.density = 3.0f;
+		chassisFixture.friction = 0;
 		// Fixtures sharing a negative group index never collide with each other, so the chassis
 		// and both wheels pass through one another.
-		part1bikeFixture.filter.groupIndex = -1;
-		part1bikeFixture.shape = part1bikeShape;
+		chassisFixture.filter.groupIndex = -1;
+		chassisFixture.shape = chassisShape;
 
 		BodyDef bodyDef = new BodyDef();
 		bodyDef.position.set(pos);
@@ -50,8 +50,8 @@ public class Bike {
 		bike = world.createBody(bodyDef);
 		// Tag string that identifies this body when it is read back from the world.
 		bike.setUserData("player");
-		bike.createFixture(part1bikeFixture);
-		part1bikeShape.dispose();
+		bike.createFixture(chassisFixture);
+		chassisShape.dispose();
 
 		// One shape serves both wheel fixtures; Box2D copies the shape into each fixture when it
 		// is created.

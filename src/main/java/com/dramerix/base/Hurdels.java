@@ -8,7 +8,7 @@ public class Hurdels {
 	public int hurdleType;
 	public Vector2 pos;
 	public int type;
-	public float size, angel;
+	public float size, angle;
 	public Rectangle bound;
 
 	public Hurdels(Vector2 pos, int i) {
@@ -21,7 +21,7 @@ public class Hurdels {
 		case 1:
 			size = 59.05f;
 			this.pos.y = 12.5f;
-			angel = 10;
+			angle = 10;
 			break;
 		case 2:
 			size = 35.05f;
