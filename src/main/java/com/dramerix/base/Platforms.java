@@ -25,9 +25,9 @@ public class Platforms {
 	public float size;
 	public Rectangle rect;
 
-	public Platforms(Vector2 pos2, World world, int k) {
+	public Platforms(Vector2 pos, World world, int k) {
 		// Copied because y is overwritten per type below.
-		this.pos = new Vector2(pos2);
+		this.pos = new Vector2(pos);
 		this.world = world;
 		bd = new BodyDef();
 		this.type = k;
@@ -38,41 +38,41 @@ public class Platforms {
 			size=59.05f;
 			this.pos.y=-3f;
 			// rect takes x from the caller's vector, not the adjusted pos.
-			rect= new Rectangle(pos2.x,this.pos.y,2,15);
+			rect= new Rectangle(pos.x,this.pos.y,2,15);
 			break;
 		case 2:
 			size=35.05f;
 			this.pos.y=5f;
-			rect= new Rectangle(pos2.x,0,2,8);
+			rect= new Rectangle(pos.x,0,2,8);
 			break;
 		case 3:
 			size=53.15f;
 			this.pos.y=0;
-			rect= new Rectangle(pos2.x,0,2,11);
+			rect= new Rectangle(pos.x,0,2,11);
 			break;
 			case 4:
 			this.pos.y=-2f;
 			size=58.85f;
-			rect= new Rectangle(pos2.x,-2,2,18.5f);
+			rect= new Rectangle(pos.x,-2,2,18.5f);
 			break;
 		case 5:
 			this.pos.y=0;
 			size=38.2f;
-			rect= new Rectangle(pos2.x,0,2,6.25f);
+			rect= new Rectangle(pos.x,0,2,6.25f);
 			break;
 		case 6:
 			this.pos.y=5f;
 			size=32.9f;
-			rect= new Rectangle(pos2.x,0,2,9.6f);
+			rect= new Rectangle(pos.x,0,2,9.6f);
 			break;
 		}
 
 		
-		 createWorld();
+		 createBody();
 	}
 	
 
-	private void createWorld() {
+	private void createBody() {
 		String path = "data/platsnew.json";
 		// The file is loaded again for every platform built.
 		BodyEditorLoader loader = new BodyEditorLoader(Gdx.files.internal(path));
@@ -87,6 +87,6 @@ public class Platforms {
 		platform.setUserData("platform");
 		// Fixture entry "p"+type, scaled by size, so type 3 loads "p3" at 53.15.
 		loader.attachFixture(platform, "p"+type, fd, size);
-		platform.setTransform(new Vector2(pos.x,pos.y) , 0);
+		platform.setTransform(pos, 0);
 	}
 }
