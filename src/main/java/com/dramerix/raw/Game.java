@@ -35,7 +35,7 @@ public abstract class Game implements ApplicationListener {
 	protected AbstrcactScreen screen;
 	public SpriteBatch batcher;
 	public Particle particle;
-	float deltaTime;
+	float elapsedTime;
 	public float POS_X, POS_Y;
 	public static int Game_State;
 
@@ -105,12 +105,12 @@ public abstract class Game implements ApplicationListener {
 		isSoundOn = GameStng.getSoundStatus();
 		// Total time since start is passed to the screen; the tween manager gets the per-frame
 		// delta.
-		deltaTime += Gdx.graphics.getDeltaTime();
+		elapsedTime += Gdx.graphics.getDeltaTime();
 		manager.update(Gdx.graphics.getDeltaTime());
 		SoundAssets.playSound();
 		// Drawing happens before the update for the same frame.
-		screen.render(deltaTime);
-		screen.update(deltaTime);
+		screen.render(elapsedTime);
+		screen.update(elapsedTime);
 
 	}
 

@@ -13,9 +13,9 @@ public abstract class AbstrcactScreen {
 		this.game = game;
 	}
 
-	public abstract void render(float deltaTime);
+	public abstract void render(float elapsedTime);
 
-	public abstract void update(float deltaTime);
+	public abstract void update(float elapsedTime);
 
 	public abstract void dispose();
 }

@@ -105,7 +105,7 @@ public class GameScreen extends AbstrcactScreen {
 	}
 
 	@Override
-	public void render(float deltaTime) {
+	public void render(float elapsedTime) {
 		Gdx.gl.glClearColor(0, 0, 0, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		if (sky.isCompiled()) {
@@ -136,7 +136,7 @@ public class GameScreen extends AbstrcactScreen {
 	 * Game passes the total time since the start, so the world steps a fixed 1/60 s instead.
 	 */
 	@Override
-	public void update(float deltaTime) {
+	public void update(float elapsedTime) {
 		world.step(1 / 60f, 6, 2);
 		Vector2 pos = bike.bike.getPosition();
 		game.camera.position.set(MathUtils.clamp(pos.x, level.cameraMin.x, level.cameraMax.x),

@@ -33,7 +33,7 @@ public class MainScreen extends AbstrcactScreen {
 	}
 
 	@Override
-	public void render(float deltaTime) {
+	public void render(float elapsedTime) {
 		Gdx.gl.glClearColor(0.1f, 0.2f, 0.4f, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		game.batcher.setProjectionMatrix(game.camera.combined);
@@ -46,7 +46,7 @@ public class MainScreen extends AbstrcactScreen {
 	}
 
 	@Override
-	public void update(float deltaTime) {
+	public void update(float elapsedTime) {
 		if (!Gdx.input.justTouched())
 			return;
 		game.camera.unproject(game.touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
