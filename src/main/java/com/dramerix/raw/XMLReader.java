@@ -35,14 +35,14 @@ public class XMLReader {
 	 */
 	public XMLReader(int levelNo) {
 		XmlReader xml = new XmlReader();
-		XmlReader.Element xml_element = null;
+		XmlReader.Element root = null;
 		try {
-			xml_element = xml.parse(Gdx.files.internal(levels + levelNo + ".xml"));
+			root = xml.parse(Gdx.files.internal(levels + levelNo + ".xml"));
 		} catch (SerializationException e) {
 			e.printStackTrace();
 		}
 
-		level = xml_element.getChildByName("level");
+		level = root.getChildByName("level");
 		element = level.getChildByName("platform");
 		getBodyindex();
 		element = level.getChildByName("camera");
@@ -70,12 +70,12 @@ public class XMLReader {
 	 * throws NumberFormatException.
 	 */
 	void getValues(XmlReader.Element element, Vector2 min, Vector2 max) {
-		float x = Float.parseFloat(element.getAttribute("minX"));
-		float y = Float.parseFloat(element.getAttribute("minY"));
-		float X = Float.parseFloat(element.getAttribute("maxX"));
-		float Y = Float.parseFloat(element.getAttribute("maxY"));
-		min.set(x, y);
-		max.set(X, Y);
+		float minX = Float.parseFloat(element.getAttribute("minX"));
+		float minY = Float.parseFloat(element.getAttribute("minY"));
+		float maxX = Float.parseFloat(element.getAttribute("maxX"));
+		float maxY = Float.parseFloat(element.getAttribute("maxY"));
+		min.set(minX, minY);
+		max.set(maxX, maxY);
 	}
 
 	/**
@@ -110,33 +110,33 @@ public class XMLReader {
 	 * Every attribute below is required. Type goes in prop.x, angle in prop.y, and prop.z is
 	 * always 0.
 	 */
-	private void getBodyValues(XmlReader.Element element, Vector3 bodyPos2, Vector3 bodySize2, Vector3 color, Vector3 prop,
-			Vector3 angleAxis2) {
+	private void getBodyValues(XmlReader.Element element, Vector3 bodyPos, Vector3 bodySize, Vector3 color, Vector3 prop,
+			Vector3 angleAxis) {
 
-		float x = Float.parseFloat(element.getAttribute("sizeX"));
-		float y = Float.parseFloat(element.getAttribute("sizeY"));
-		float z = Float.parseFloat(element.getAttribute("sizeZ"));
+		float sizeX = Float.parseFloat(element.getAttribute("sizeX"));
+		float sizeY = Float.parseFloat(element.getAttribute("sizeY"));
+		float sizeZ = Float.parseFloat(element.getAttribute("sizeZ"));
 
 		float posX = Float.parseFloat(element.getAttribute("posX"));
 		float posY = Float.parseFloat(element.getAttribute("posY"));
 		float posZ = Float.parseFloat(element.getAttribute("posZ"));
 
-		float ColrX = Float.parseFloat(element.getAttribute("r"));
-		float ColrY = Float.parseFloat(element.getAttribute("g"));
-		float ColrZ = Float.parseFloat(element.getAttribute("b"));
+		float r = Float.parseFloat(element.getAttribute("r"));
+		float g = Float.parseFloat(element.getAttribute("g"));
+		float b = Float.parseFloat(element.getAttribute("b"));
 
 		float type = Float.parseFloat(element.getAttribute("type"));
 		float angle = Float.parseFloat(element.getAttribute("angle"));
 
-		float X = Float.parseFloat(element.getAttribute("X"));
-		float Y = Float.parseFloat(element.getAttribute("Y"));
-		float Z = Float.parseFloat(element.getAttribute("Z"));
+		float axisX = Float.parseFloat(element.getAttribute("X"));
+		float axisY = Float.parseFloat(element.getAttribute("Y"));
+		float axisZ = Float.parseFloat(element.getAttribute("Z"));
 
-		bodySize2.set(x, y, z);
-		bodyPos2.set(posX, posY, posZ);
-		color.set(ColrX, ColrY, ColrZ);
+		bodySize.set(sizeX, sizeY, sizeZ);
+		bodyPos.set(posX, posY, posZ);
+		color.set(r, g, b);
 		prop.set(type, angle, 0);
-		angleAxis2.set(X, Y, Z);
+		angleAxis.set(axisX, axisY, axisZ);
 	}
 
 }
